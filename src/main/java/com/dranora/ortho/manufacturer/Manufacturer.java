@@ -1,0 +1,8 @@
+package com.dranora.ortho.manufacturer;
+
+/**
+ * The maker of a product's prostheses.
+ */
+public abstract class Manufacturer
+{
+}
