@@ -207,8 +207,7 @@ public class GenericStemProsthesisSpec extends HipProsthesisSpec
 	private int fromStemSizeDisplay( String val)
 	{
 		int ret = 0;
-		// Only this label is matched case-sensitively; the other labels ignore case.
-		if( val.equals( LABEL_SMALL_CDH))
+		if( val.equalsIgnoreCase( LABEL_SMALL_CDH))
 			ret = SMALL_CDH;
 		else if( val.equalsIgnoreCase( LABEL_LARGE_CDH))
 			ret = LARGE_CDH;

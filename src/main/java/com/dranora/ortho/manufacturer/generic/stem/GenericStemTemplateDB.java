@@ -60,6 +60,7 @@ public class GenericStemTemplateDB extends MfrTemplateDB
 			case 2002:
 			case 2003:
 			case 2006:
+			case 2009:
 				return "Stem";
 
 			case 2204:

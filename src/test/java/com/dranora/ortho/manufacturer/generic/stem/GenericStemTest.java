@@ -48,6 +48,7 @@ public class GenericStemTest
 		assertEquals( 102, mDB.getComponentType( 2204));
 		assertEquals( "FemoralPlug", mDB.getComponentName( 2204));
 		assertEquals( 1, mDB.getComponentType( 2009));
+		assertEquals( "Stem", mDB.getComponentName( 2009));
 		assertEquals( -1, mDB.getComponentType( 9999));
 		assertEquals( "UnknownComponent", mDB.getComponentName( 9999));
 		assertEquals( 3, mDB.getPartList( 2002).size());
@@ -64,6 +65,7 @@ public class GenericStemTest
 		ProsthesisSpec spec = new GenericStemProsthesisSpec();
 		assertEquals( "Large CDH", spec.codeToString( 2002, -1));
 		assertEquals( -1, spec.stringToCode( 2002, "large cdh"));
+		assertEquals( -2, spec.stringToCode( 2002, "small cdh"));
 		assertEquals( 3, spec.stringToCode( 2002, "3"));
 		assertEquals( "M", spec.codeToString( 2003, 2));
 		assertEquals( 3, spec.stringToCode( 2003, "l"));
