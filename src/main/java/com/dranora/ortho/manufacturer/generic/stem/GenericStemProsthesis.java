@@ -34,7 +34,7 @@ public class GenericStemProsthesis extends HipStemProsthesis
 	 */
 	public Prosthesis getCopy()
 	{
-		return new GenericStemProsthesis( ( Manufacturer)getManufacturer(),
+		return new GenericStemProsthesis( getManufacturer(),
 			(GenericStemProduct)getProduct());
 	}
 

@@ -51,16 +51,14 @@ public class GenericStemProsthesisSpec extends HipProsthesisSpec
 		setNeckAngle( Math.toRadians( 125));
 		// Try to set resource bundle for finding localized display strings for
 		// this class.
-		Class clazz = getClass();
-		Package pkg = clazz.getPackage();
+		Package pkg = getClass().getPackage();
 		if( pkg != null)
 		{
-			String pkgName = pkg.getName();
 			try
 			{
 				// A NoSuchMethodError is ignored, so the spec still builds without a localized
 				// bundle.
-				setResourceBundle( pkgName + ".ResBundle");
+				setResourceBundle( pkg.getName() + ".ResBundle");
 			}
 			catch( java.lang.NoSuchMethodError ex) { }
 		}
@@ -130,11 +128,9 @@ public class GenericStemProsthesisSpec extends HipProsthesisSpec
 		// Throws ClassCastException if the other spec is not a GenericStemProsthesisSpec.
 		GenericStemProsthesisSpec spec = (GenericStemProsthesisSpec) rawSpec;
 
-		boolean equal = (getStemDiamCode() == spec.getStemDiamCode())
+		return (getStemDiamCode() == spec.getStemDiamCode())
 						&& (getStemLengthCode() == spec.getStemLengthCode())
 						&& super.sameSpec( rawSpec);
-
-		return equal;
 	}
 
 	private String toStemSizeDisplay( int code)

@@ -165,14 +165,12 @@ public class GenericStemTemplateLib extends HipTemplateLib
 	private void setResource()
 	{
 		// Try to set local resource bundle
-		Class clazz = getClass();
-		Package pkg = clazz.getPackage();
+		Package pkg = getClass().getPackage();
 		if( pkg != null)
 		{
-			String pkgName = pkg.getName();
 			try
 			{
-				setResourceBundle( pkgName + ".ResBundle");
+				setResourceBundle( pkg.getName() + ".ResBundle");
 			}
 			catch( java.lang.NoSuchMethodError ex) { }
 		}
