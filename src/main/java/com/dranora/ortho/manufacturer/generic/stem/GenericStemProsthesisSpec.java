@@ -138,9 +138,9 @@ public class GenericStemProsthesisSpec extends HipProsthesisSpec
 		String val = "";
 		switch( code)
 		{
-			// The -32159 sentinel shows as an empty string, but fromStemSizeDisplay rejects "", so
+			// The DONT_CARE sentinel shows as an empty string, but fromStemSizeDisplay rejects "", so
 			// it does not round-trip.
-			case -32159:
+			case DONT_CARE:
 				val = "";
 				break;
 			case SMALL_CDH:
@@ -178,7 +178,7 @@ public class GenericStemProsthesisSpec extends HipProsthesisSpec
 		String val = "";
 		switch( code)
 		{
-			case -32159:
+			case DONT_CARE:
 			case 0:
 				val = "";
 				break;
@@ -280,7 +280,7 @@ public class GenericStemProsthesisSpec extends HipProsthesisSpec
 		{
 			// "DontCare" and "Unknown" display here but fromStemLengthDisplay does not accept them
 			// back.
-			case -32159:
+			case DONT_CARE:
 				val = "DontCare";
 				break;
 			case 144:
@@ -318,7 +318,7 @@ public class GenericStemProsthesisSpec extends HipProsthesisSpec
 		String val = "";
 		switch( data)
 		{
-			case -32159:
+			case DONT_CARE:
 				val = "DontCare";
 				break;
 			case 0:
@@ -344,7 +344,7 @@ public class GenericStemProsthesisSpec extends HipProsthesisSpec
 	 */
 	private int fromHeadLengthDisplay( String lengthString)
 	{
-		int headLength = -32159;
+		int headLength = DONT_CARE;
 
 		if( lengthString.equalsIgnoreCase( "Standard") ||
 				lengthString.equalsIgnoreCase( "0"))
